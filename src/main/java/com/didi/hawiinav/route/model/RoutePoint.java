@@ -1,0 +1,74 @@
+package com.didi.hawiinav.route.model;
+
+import com.didi.map.outer.model.LatLng;
+
+public class RoutePoint extends com.didi.hawiinav.base.BaseModel {
+
+    public static final int DEFAULT_TYPE = 0;
+    public LatLng location;
+    public String roadName = "";
+    public String address = "";
+    public String description = "";
+
+
+    public RoutePoint() {
+
+    }
+
+    /**
+     * Copies address, description, location and id; roadName is not copied and stays empty.
+     */
+    public RoutePoint(RoutePoint routePoint) {
+        address = routePoint.address;
+        description = routePoint.description;
+        location = new LatLng(routePoint.location);
+        id = routePoint.id;
+
+    }
+
+    /**
+     * False when either location is null; a distance exactly equal to metres counts as within.
+     */
+    public boolean isWithinDistance(RoutePoint another, int metres) {
+        if (location != null && another.location != null
+                && com.didi.map.common.utils.GeoUtils.distanceBetween(location, another.location) <= metres) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Unlike the copy constructor, this copies roadName but not id, and leaves location null when
+     * the source has none.
+     */
+    public RoutePoint copy() {
+        RoutePoint point = new RoutePoint();
+        point.roadName = roadName;
+        point.address = address;
+        point.description = description;
+        if (location != null) {
+            point.location = new LatLng(location);
+        }
+        return point;
+    }
+
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality uses only address, description and location; roadName and id are ignored.
+        if (obj instanceof RoutePoint) {
+            RoutePoint point = (RoutePoint) obj;
+            if (!com.didi.hawaii.utils.ObjectUtils.isEqual(point.address, address)) {
+                return false;
+            }
+            if (!com.didi.hawaii.utils.ObjectUtils.isEqual(point.description, description)) {
+                return false;
+            }
+            if (!com.didi.hawaii.utils.ObjectUtils.isEqual(point.location, location)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+}

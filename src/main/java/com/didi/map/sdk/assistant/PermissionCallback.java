@@ -1,0 +1,8 @@
+package com.didi.map.sdk.assistant;
+
+/**
+ * Its only hook is onComplete, passed to FloatView.setEnabledWithCallback.
+ */
+public interface PermissionCallback {
+    void onComplete();
+}

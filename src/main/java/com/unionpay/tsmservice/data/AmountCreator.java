@@ -1,0 +1,35 @@
+package com.unionpay.tsmservice.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds Amount from a parcel. newArray returns a null-filled array of the requested length.
+ */
+final class AmountCreator
+	implements Parcelable.Creator
+{
+
+	public final Amount createAmount(Parcel parcel)
+	{
+		return new Amount(parcel);
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel)
+	{
+		return createAmount(parcel);
+	}
+
+	public final Amount[] createAmountArray(int i)
+	{
+		return new Amount[i];
+	}
+
+	@Override
+	public final Object[] newArray(int i)
+	{
+		return createAmountArray(i);
+	}
+
+}

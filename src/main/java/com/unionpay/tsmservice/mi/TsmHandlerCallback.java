@@ -1,0 +1,26 @@
+package com.unionpay.tsmservice.mi;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class TsmHandlerCallback implements Handler.Callback {
+    final TsmClient service;
+
+    TsmHandlerCallback(TsmClient service) {
+        this.service = service;
+    }
+
+    @Override
+    public final synchronized boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case 0:
+                TsmClient.access$34700();
+                return true;
+            case 1:
+                TsmClient.access$44300();
+                return true;
+            default:
+                return false;
+        }
+    }
+}

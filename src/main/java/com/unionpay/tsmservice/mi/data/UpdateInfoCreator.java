@@ -1,0 +1,31 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable creator for UpdateInfo. The untyped interface methods forward to readUpdateInfo and
+ * newUpdateInfoArray.
+ */
+final class UpdateInfoCreator implements Parcelable.Creator {
+    UpdateInfoCreator() {
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        return readUpdateInfo(parcel);
+    }
+
+    public final UpdateInfo readUpdateInfo(Parcel parcel) {
+        return new UpdateInfo(parcel);
+    }
+
+    public final UpdateInfo[] newUpdateInfoArray(int i) {
+        return new UpdateInfo[i];
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return newUpdateInfoArray(i);
+    }
+}
