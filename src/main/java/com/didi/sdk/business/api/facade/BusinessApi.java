@@ -22,7 +22,7 @@ public final class BusinessApi implements BusinessInfo {
      * getter below returns its fallback for the life of the process.
      */
     private final BusinessInfo delegate =
-            com.didichuxing.foundation.eonedhreuehdntratnzz.eonedhreuehdntrxrqzr_2.eonedhreuehdntrxrqzr(BusinessInfo.class).eonedhreuehdntrxrqzr();
+            com.didichuxing.foundation.spi.ServiceLoader.load(BusinessInfo.class).get();
     
     private BusinessApi() {
         

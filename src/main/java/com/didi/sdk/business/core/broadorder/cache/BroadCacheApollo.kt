@@ -28,7 +28,7 @@ object BroadCacheApollo {
     }
 
     private fun refreshConfig(toggle: IToggle) {
-        cacheExpireTimeSecond = toggle.eonedhreuehdntrgzddi().eonedhreuehdntrxrqzr("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
+        cacheExpireTimeSecond = toggle.getExperiment().getParam("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
         LoggerProvider.getLogger().log(TAG, "kfdriver_broadorder_cache: cache_expire_time_second=$cacheExpireTimeSecond")
     }
 

@@ -1,0 +1,8 @@
+package com.didi.sdk.business.api
+
+object ApolloServiceProvider {
+    private val service = ApolloService()
+
+    @JvmStatic
+    fun getService(): ApolloService = service
+}

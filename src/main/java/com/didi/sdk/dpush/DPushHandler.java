@@ -1,0 +1,4 @@
+package com.didi.sdk.dpush;
+
+public interface DPushHandler {
+}

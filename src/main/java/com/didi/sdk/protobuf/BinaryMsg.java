@@ -1,0 +1,7 @@
+package com.didi.sdk.protobuf;
+
+/**
+ * A binary message sent over the push channel.
+ */
+public class BinaryMsg {
+}
