@@ -5,7 +5,7 @@ import com.didichuxing.foundation.rpc.eonedhreuehdntrpuvgjy
 import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho
 
 /**
- * Makes the key-report RPC services through the RPC SDK's factory, each for its base URL.
+ * Makes the key-report RPC services through the RPC SDK's factory, handing it each service's base URL.
  */
 object RpcServiceFactory {
 
