@@ -29,7 +29,7 @@ public class SafeDialog extends DialogFragment {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!manager.eonedhreuehdntruazpy()) {
+                if (!manager.isStateSaved()) {
                     // 如果存在已有的弹窗，先销毁再显示
                     Fragment existing = manager.findFragmentByTag(finalTag);
                     // This skips the add when this same instance is already registered under the
@@ -41,7 +41,7 @@ public class SafeDialog extends DialogFragment {
                         // 显示当前的弹窗
                         FragmentTransaction transaction = manager.beginTransaction();
                         transaction.add(SafeDialog.this, finalTag);
-                        transaction.eonedhreuehdntrjnnhmycd();
+                        transaction.commitAllowingStateLoss();
                     }
                 }
             }

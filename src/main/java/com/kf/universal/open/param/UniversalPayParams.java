@@ -1,0 +1,18 @@
+package com.kf.universal.open.param;
+
+import java.io.Serializable;
+
+/**
+ * The order a pay page works on, handed in by the host.
+ */
+public class UniversalPayParams implements Serializable {
+
+    public String oid;
+    public String outToken;
+    public int bid;
+    public int accessKeyId;
+    public int orderStatus;
+    public int carLevel;
+    public int source;
+    public boolean isPrepay;
+}
