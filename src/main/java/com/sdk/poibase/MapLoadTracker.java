@@ -41,11 +41,11 @@ public class MapLoadTracker {
 
 
     /**
-     * Clears only the reported flags. stageTime keeps the old INIT moment, so later stages can
-     * report against it before INIT runs again.
+     * Clears the reported flags and the INIT moment, so later stages wait for INIT again.
      */
     public void reset(){
         reportedStages.clear();
+        stageTime = -1L;
     }
 
     public void setStartTime(long time){

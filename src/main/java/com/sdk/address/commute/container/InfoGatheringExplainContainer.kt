@@ -5,10 +5,10 @@ import android.widget.LinearLayout
 
 import com.sdk.address.R
 import com.sdk.address.commute.ICommuteItemContract
-import com.sdk.poibase.AddressParam
+import com.sdk.poibase.PoiSelectParam
 
 class InfoGatheringExplainContainer(hostActivity: ICommuteItemContract.ICommuteActivity) : BaseCommuteContainer(hostActivity) {
-    override fun onCreateView(inflate: LayoutInflater, parent: LinearLayout, addressParam: AddressParam<*, *>) {
+    override fun onCreateView(inflate: LayoutInflater, parent: LinearLayout, addressParam: PoiSelectParam<*, *>) {
         super.onCreateView(inflate, parent, addressParam)
         // Passing parent as root attaches the inflated layout to it, so the returned view is
         // ignored.

@@ -1,0 +1,5 @@
+package com.sdk.address.commute
+
+interface ICommuteItemContract {
+    interface ICommuteActivity
+}

@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+public interface UserInfoProvider {
+    String getToken();
+
+    String getUserId();
+}
