@@ -33,6 +33,10 @@ object LogHelper {
         getMLocSDKLogger2()?.info(log)
     }
 
+    fun log(log: String?) {
+        logBamai(log)
+    }
+
     fun writeException(throwable: Throwable) {
         logBamai("writeException ->" + Log.getStackTraceString(throwable))
     }
