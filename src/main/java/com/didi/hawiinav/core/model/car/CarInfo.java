@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * The vehicle a route was planned for.
+ */
+public class CarInfo {
+}

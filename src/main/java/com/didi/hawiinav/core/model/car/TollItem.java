@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * A toll station on a route.
+ */
+public class TollItem {
+}
