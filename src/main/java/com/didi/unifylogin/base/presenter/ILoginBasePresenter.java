@@ -1,0 +1,5 @@
+package com.didi.unifylogin.base.presenter;
+
+/** Base of the login presenters. */
+public interface ILoginBasePresenter {
+}
