@@ -15,7 +15,7 @@ class Nat64PrefixUtil : IPv6OnlyWorker {
 
     companion object {
         private const val WELL_KNOWN_NAT64_PREFIX = "64:ff9b::"
-        private const val WELL_KNOWN_IPV4ONLY_SERVER_HOST = "ipv4only.arpa."
+        private val WELL_KNOWN_IPV4ONLY_SERVER_HOST get() = System.getProperty("teemo.ipv4only.host", "ipv4only.arpa.")
         private const val WELL_KNOWN_IPV4ONLY_SERVER_IPV4_LENGTH = 7
         private val WELL_KNOWN_IPV4ONLY_SERVER_IP = listOf("::c000:aa", "::c000:ab")
     }

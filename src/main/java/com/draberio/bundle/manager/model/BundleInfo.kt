@@ -1,0 +1,3 @@
+package com.draberio.bundle.manager.model
+
+data class BundleInfo(val bundleName: String, val version: String)
