@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Resolves host names and keeps the answers. On an IPv6-only network with a DNS64 prefix set through
  * [changeDns], IPv4 answers are mapped into that /96 prefix (RFC 6052), as a DNS64 server would.
  */
-class DnsResolver private constructor(val listener: StackListener) {
+class DnsResolver private constructor(private val listener: StackListener) {
     var ipv6Only = false
         private set
     var passedIPv6Only = false
