@@ -3,14 +3,14 @@ package com.didi.sdk.business.api;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.didi.sdk.business.api.facade.BusinessApi;
+
 /**
- * Shows short messages as toasts. The host hands in its context once through {@link #init}.
+ * Shows short messages as toasts, on the context of the host's {@link BusinessApi}.
  */
 public final class ToastServiceProvider {
 
     private static final ToastServiceProvider INSTANCE = new ToastServiceProvider();
-
-    private Context context;
 
     private ToastServiceProvider() {
     }
@@ -19,12 +19,9 @@ public final class ToastServiceProvider {
         return INSTANCE;
     }
 
-    public void init(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-    }
-
-    /** Shows text; before {@link #init} there is nothing to show it on and it is dropped. */
+    /** Shows text; without a host context there is nothing to show it on and it is dropped. */
     public void showToast(String text) {
+        Context context = BusinessApi.getInstance().getContext();
         if (context != null) {
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         }

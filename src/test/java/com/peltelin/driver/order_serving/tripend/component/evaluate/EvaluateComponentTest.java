@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.view.*;
 import android.widget.TextView;
 import androidx.fragment.app.*;
-import com.didi.sdk.business.api.ToastServiceProvider;
 import com.didi.sdk.tools.utils.FastClickUtil;
 import com.google.gson.Gson;
 import com.peltelin.driver.R;
@@ -75,7 +74,6 @@ public class EvaluateComponentTest {
         QuestionSubmitter.setBaseUrl(url);
         FastClickUtil.isFastClick(); // its last tap outlives a test: each tap() below comes 1 s after this
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ToastServiceProvider.getInstance().init(activity);
         component = new EvaluateComponent(activity);
         activity.setContentView(component);
         component.initGlobalData(activity, "o1", 2, "t1");
