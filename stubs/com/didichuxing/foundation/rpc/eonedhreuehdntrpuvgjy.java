@@ -93,6 +93,9 @@ public class eonedhreuehdntrpuvgjy {
         StringBuilder form = new StringBuilder();
         if (params != null) {
             for (Map.Entry<String, ?> entry : params.entrySet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 if (form.length() > 0) {
                     form.append('&');
                 }

@@ -1,7 +1,6 @@
 package com.didi.sdk.util;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.didi.sdk.tools.utils.HandlerUtil;
 
 /**
  * Runs tasks on the main (UI) thread.
@@ -11,7 +10,7 @@ public final class UiThreadHandler {
     private UiThreadHandler() {
     }
 
-    public static boolean postDelayed(Runnable runnable, long delayMillis) {
-        return new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        HandlerUtil.postDelayed(runnable, delayMillis);
     }
 }

@@ -10,6 +10,7 @@ import com.didi.tools.ultron.loader.download.WorkManagerWorkaround
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.nio.file.Files
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -96,7 +97,7 @@ class WorkManagerWorkaroundTest {
         repeat(200) { if (misses.get() == 0) Thread.sleep(50) }
         Thread.sleep(200)
         files["b"] = "file b"
-        init("http://127.0.0.1:1/check")
+        init("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/check") // a closed port
         network(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         assertFalse(File(dir, "b").exists() || awaitFile("b", 1000) != null)
         init("$base/check")

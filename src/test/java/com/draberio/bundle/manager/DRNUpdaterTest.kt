@@ -57,18 +57,24 @@ class DRNUpdaterTest {
     @Test
     fun n5_fetchedNameAndVersionAreDownloadedAndStored() {
         runBlocking { DRNUpdater.checkUpdateSingleBundle("home") }
+        awaitLog { "version=1.2.0" in it && "error=null" in it }
         assertEquals("bundle home@1.2.0", File(dir, "home/1.2.0.bundle").readText())
-        assertTrue(ShadowLog.getLogsForTag("DRNBundle").any { "version=1.2.0" in it.msg && "error=null" in it.msg })
     }
 
     @Test
     fun n5_errorCodeNullResponseOrFailedDownloadStoresNothing() {
         runBlocking { DRNUpdater.checkUpdateSingleBundle("unknown") }
         runBlocking { DRNUpdater.checkUpdateSingleBundle("broken") }
-        assertTrue(ShadowLog.getLogsForTag("DRNBundle").any { "broken" in it.msg && "HTTP 404" in it.msg })
+        awaitLog { "broken" in it && "HTTP 404" in it }
         server.stop(0)
         runBlocking { DRNUpdater.checkUpdateSingleBundle("home") }
         assertFalse(dir.walk().any { it.isFile })
         assertEquals(2, ShadowLog.getLogsForTag("DRNBundle").count { "response = null" in it.msg })
+    }
+
+    /** The update reports on its worker thread: waits for its log line. */
+    private fun awaitLog(line: (String) -> Boolean) {
+        repeat(100) { if (ShadowLog.getLogsForTag("DRNBundle").none { line(it.msg) }) Thread.sleep(50) }
+        assertTrue(ShadowLog.getLogsForTag("DRNBundle").any { line(it.msg) })
     }
 }

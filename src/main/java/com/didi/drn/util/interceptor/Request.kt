@@ -1,6 +1,6 @@
 package com.didi.drn.util.interceptor
 
 /**
- * What an interceptor chain passes on: a request carrying [body].
+ * What an interceptor chain passes on: a request carrying a V.
  */
-class Request<V>(val body: V)
+class Request<V>

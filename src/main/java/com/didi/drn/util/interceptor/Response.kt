@@ -1,6 +1,6 @@
 package com.didi.drn.util.interceptor
 
 /**
- * What an interceptor chain returns: a response carrying [body].
+ * What an interceptor chain returns: a response carrying a T.
  */
-class Response<T>(val body: T)
+class Response<T>

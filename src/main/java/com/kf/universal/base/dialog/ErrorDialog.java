@@ -16,6 +16,7 @@ public class ErrorDialog extends CommonDialog {
      * dismisses.
      */
     public void showError(ErrorMessage message) {
+        pendingDefault = null;
         setDetail(message.message);
         if (null != message.cancelBtn) {
             setButton(message.cancelBtn.text, message.cancelBtn.listener);

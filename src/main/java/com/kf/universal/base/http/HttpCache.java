@@ -19,14 +19,18 @@ public class HttpCache {
     private static final String SIGN_KEY = "sign";
 
     /**
-     * The base params, then each field of the request object (a Map's entries, or the object's
+     * The base params that have a value, then each field of the request object (a Map's entries, or the object's
      * fields as Gson writes them) over them, then "sign": the MD5 hex of "key=value" pairs sorted
      * by key and joined with "&".
      */
     public Map<String, Object> buildSignedParams(Map<String, String> baseParams, Object params) {
         Map<String, Object> result = new TreeMap<>();
         if (baseParams != null) {
-            result.putAll(baseParams);
+            for (Map.Entry<String, String> entry : baseParams.entrySet()) {
+                if (entry.getValue() != null) {
+                    result.put(entry.getKey(), entry.getValue());
+                }
+            }
         }
         if (params != null) {
             Gson gson = new Gson();

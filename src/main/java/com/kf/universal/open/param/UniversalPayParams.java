@@ -1,11 +1,9 @@
 package com.kf.universal.open.param;
 
-import java.io.Serializable;
-
 /**
  * The order a pay page works on, handed in by the host.
  */
-public class UniversalPayParams implements Serializable {
+public class UniversalPayParams {
 
     public String oid;
     public String outToken;
