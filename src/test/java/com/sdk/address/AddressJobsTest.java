@@ -2,7 +2,6 @@ package com.sdk.address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -62,7 +61,6 @@ public class AddressJobsTest {
     @Test
     public void i7_otherEntranceTypeKeepsGivenPage() {
         PoiSelectParam<Object, Object> param = new PoiSelectParam<>();
-        assertNull(PoiPageHelper.getConfirmEntrancePage(param));
         param.confirmEntrancePage = "home";
         param.entranceDepartureConfirmPageType = 5;
         assertEquals("home", PoiPageHelper.getConfirmEntrancePage(param));

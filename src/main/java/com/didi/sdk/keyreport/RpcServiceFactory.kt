@@ -5,7 +5,8 @@ import com.didichuxing.foundation.rpc.eonedhreuehdntrpuvgjy
 import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho
 
 /**
- * Makes the key-report RPC services through the RPC SDK's factory, handing it each service's base URL.
+ * Makes the key-report RPC services through the RPC SDK's factory; each service's base URL goes in as the
+ * factory's second argument (the RPC stand-in in stubs/ serves every service from its own base URL setting).
  */
 object RpcServiceFactory {
 

@@ -3,7 +3,6 @@ package com.didi.sdk.business.api;
 import com.didi.sdk.foundation.net.NetCallback;
 import com.didi.sdk.foundation.net.NetManager;
 import com.didi.sdk.foundation.net.NetRequest;
-import com.didi.sdk.foundation.net.core.NetRequestType;
 import com.didi.sdk.tools.utils.ThreadUtils;
 
 import java.io.IOException;
@@ -31,27 +30,19 @@ public final class ConfigServiceProvider {
         return config;
     }
 
-    /** The callback, when not null, hears on the worker thread whether the fetch succeeded. */
-    public void refresh(final Refresher.Callback callback) {
+    public void refresh(Refresher.Callback callback) {
         ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
-                NetRequest request = new NetRequest.Builder().setRequestType(NetRequestType.SIMPLE_GET_DATA)
-                        .setUrl(configUrl).setNeedCache(false).setTag(configUrl).build();
+                NetRequest request = new NetRequest.Builder().setUrl(configUrl).build();
                 NetManager.getInstance().send(request, new NetCallback<byte[]>() {
                     @Override
                     public void onSuccess(byte[] data) {
                         config = new String(data, StandardCharsets.UTF_8);
-                        if (callback != null) {
-                            callback.onRefreshed(true);
-                        }
                     }
 
                     @Override
                     public void onFailure(IOException e) {
-                        if (callback != null) {
-                            callback.onRefreshed(false);
-                        }
                     }
                 });
             }
@@ -61,8 +52,6 @@ public final class ConfigServiceProvider {
     public interface Refresher {
 
         interface Callback {
-
-            void onRefreshed(boolean success);
         }
     }
 }

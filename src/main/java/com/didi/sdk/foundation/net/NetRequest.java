@@ -9,22 +9,16 @@ public final class NetRequest {
 
     final NetRequestType requestType;
     final String url;
-    final boolean needCache;
-    final Object tag;
 
     private NetRequest(Builder builder) {
         requestType = builder.requestType;
         url = builder.url;
-        needCache = builder.needCache;
-        tag = builder.tag;
     }
 
     public static final class Builder {
 
         private NetRequestType requestType = NetRequestType.SIMPLE_GET_DATA;
         private String url;
-        private boolean needCache;
-        private Object tag;
 
         public Builder setRequestType(NetRequestType requestType) {
             this.requestType = requestType;
@@ -36,13 +30,13 @@ public final class NetRequest {
             return this;
         }
 
+        /** Answers are not cached here. */
         public Builder setNeedCache(boolean needCache) {
-            this.needCache = needCache;
             return this;
         }
 
+        /** Requests are not cancelled by tag here. */
         public Builder setTag(Object tag) {
-            this.tag = tag;
             return this;
         }
 

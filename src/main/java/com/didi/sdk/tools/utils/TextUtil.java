@@ -1,7 +1,5 @@
 package com.didi.sdk.tools.utils;
 
-import android.text.TextUtils;
-
 public final class TextUtil {
 
     private TextUtil() {
@@ -9,6 +7,6 @@ public final class TextUtil {
 
     /** True for null or "". */
     public static boolean isEmpty(CharSequence text) {
-        return TextUtils.isEmpty(text);
+        return StringUtil.isEmpty(text);
     }
 }

@@ -6,18 +6,11 @@ import android.content.Context;
  * Holds the assistant's audio switch state for the process.
  */
 public class AudioSwitchManager {
-    private static volatile AudioSwitchManager instance;
+    private static final AudioSwitchManager INSTANCE = new AudioSwitchManager();
     private volatile boolean state;
 
     public static AudioSwitchManager getInstance(Context context) {
-        if (instance == null) {
-            synchronized (AudioSwitchManager.class) {
-                if (instance == null) {
-                    instance = new AudioSwitchManager();
-                }
-            }
-        }
-        return instance;
+        return INSTANCE;
     }
 
     public boolean getState() {
