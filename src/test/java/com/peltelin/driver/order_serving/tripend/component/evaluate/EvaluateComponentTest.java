@@ -163,6 +163,24 @@ public class EvaluateComponentTest {
     }
 
     @Test
+    public void v1_submitErrorAfterCloseStillToasts() {
+        component.initGlobalData(activity, "o2", 2, "t1"); // unknown order: every submit is refused
+        component.refreshEvaluateView(info(null).feedbackSatisfaction);
+        tap(content.getChildAt(0));
+        tap(shown(EvaluateDialogFragment.class).findViewById(R.id.dialog_tv_evaluate_button));
+        close(EvaluateDialogFragment.class);
+        await(() -> ShadowToast.shownToastCount() == 1);
+        component.refreshEvaluateDetailEntrance(info(null));
+        tap(entrance);
+        View dialog = shown(SatisfactionDialogFragment.class);
+        tap(((ViewGroup) dialog.findViewById(R.id.dialog_container_satisfaction)).getChildAt(0));
+        tap(dialog.findViewById(R.id.dialog_tv_satisfaction_submit));
+        close(SatisfactionDialogFragment.class);
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Submission failed, please try again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void v1_reloadErrorsAndMissingOrder() {
         component.initGlobalData(activity, null, 2, "t1");
         component.refreshEvaluateData();
@@ -226,6 +244,10 @@ public class EvaluateComponentTest {
         DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
         assertTrue(f.getDialog().isShowing());
         return f.requireView();
+    }
+
+    private void close(Class<? extends DialogFragment> type) {
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(type.getName())).dismissNow();
     }
 
     private static void tap(View view) {

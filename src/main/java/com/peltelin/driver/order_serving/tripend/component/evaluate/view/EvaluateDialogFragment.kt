@@ -47,13 +47,14 @@ class EvaluateDialogFragment : DialogFragment() {
     }
 
     private fun submit(oid: String?, stateEvaluate: Int) {
+        val failed = getString(R.string.hh_evaluate_submit_failed)
         QuestionSubmitter().submitSatisfaction(oid, stateEvaluate, object : NetRequestCallback<BaseNetResponse> {
             override fun onReceiveResponse(url: String?, response: BaseNetResponse?) {
                 dismissAllowingStateLoss()
             }
 
             override fun onReceiveError(url: String?, response: BaseNetResponse?) {
-                ToastServiceProvider.getInstance().showToast(getString(R.string.hh_evaluate_submit_failed))
+                ToastServiceProvider.getInstance().showToast(failed)
             }
         })
     }

@@ -56,6 +56,7 @@ class SatisfactionDialogFragment : DialogFragment() {
 
     private fun submit(oid: String?) {
         val content = chosen ?: return
+        val failed = getString(R.string.hh_evaluate_submit_failed)
         QuestionSubmitter().submitSatisfaction(oid, content.stateEvaluate, object : NetRequestCallback<BaseNetResponse> {
             override fun onReceiveResponse(url: String?, response: BaseNetResponse?) {
                 subCommitListener?.onSubmitCommit()
@@ -63,7 +64,7 @@ class SatisfactionDialogFragment : DialogFragment() {
             }
 
             override fun onReceiveError(url: String?, response: BaseNetResponse?) {
-                ToastServiceProvider.getInstance().showToast(getString(R.string.hh_evaluate_submit_failed))
+                ToastServiceProvider.getInstance().showToast(failed)
             }
         })
     }
