@@ -4,10 +4,13 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.os.Build
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Follows the default network through ConnectivityManager and tells each listener its new state.
+ * Follows the default network (below API 24, the networks with internet) through ConnectivityManager and
+ * tells each listener its new state.
  */
 internal class NetworkStateTracker(context: Context) {
 
@@ -25,7 +28,7 @@ internal class NetworkStateTracker(context: Context) {
 
     init {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+        val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
                 notify(NetworkState(
                     capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET),
@@ -35,7 +38,13 @@ internal class NetworkStateTracker(context: Context) {
             override fun onLost(network: Network) {
                 notify(NetworkState(false, false))
             }
-        })
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            manager.registerDefaultNetworkCallback(callback)
+        } else {
+            manager.registerNetworkCallback(
+                NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(), callback)
+        }
     }
 
     fun addListener(listener: StateListener<NetworkState>) {
