@@ -47,7 +47,9 @@ class TeemoTest {
         assertEquals(Nat64PrefixUtil.Source.IPv4OnlyServer, util.source)
         assertEquals("64:ff9b:1::", util.prefix)
         assertTrue(util.isIPv6Only(null))
-        assertEquals(Nat64PrefixUtil.Source.None, probe("64:ff9b::c000:ac").source)
+        System.setProperty("teemo.ipv4only.host", "64:ff9b::c000:ac")
+        assertFalse(util.isIPv6Only(null))
+        assertEquals(Nat64PrefixUtil.Source.None, util.source)
     }
 
     @Test

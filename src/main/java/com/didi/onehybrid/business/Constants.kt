@@ -47,9 +47,9 @@ object Constants {
 
     const val ERROR_CODE_NOT_ALLOWED = "401"
 
-    const val ERROR_CODE_FORBIDDEN = "402"
+    const val ERROR_CODE_FORBIDDEN = "403"
 
-    const val ERROR_CODE_NOT_FOUND = "403"
+    const val ERROR_CODE_NOT_FOUND = "404"
 
     const val FUSION_WEB_PERFORMANCE_TAG = "tech_fusion_web_performace"
 

@@ -48,11 +48,13 @@ public class DriverSession {
             if (coordinate != null) {
                 this.coordinate = coordinate.getValue();
             }
-            // Both conditions must hold. Otherwise channelPrefix stays as it was and getDriverKey
+            // Both conditions must hold. Otherwise channelPrefix is cleared and getDriverKey
             // returns the raw driverId.
             if (context.getAppSource() == AppSource.DIDI_HITCHHIKING
                     && this.bizType == TrackerConstants.ErrorCodes.HITCHHIKING_BIZ_TYPE) {
                 this.channelPrefix = "C";
+            } else {
+                this.channelPrefix = "";
             }
         }
         if (session != null) {

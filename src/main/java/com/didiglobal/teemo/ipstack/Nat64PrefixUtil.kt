@@ -83,10 +83,13 @@ class Nat64PrefixUtil : IPv6OnlyWorker {
             return
         }
 
-        //If no prefix was found, use the well-known one when the config allows it
+        //If no prefix was found, use the well-known one when the config allows it, else clear both
         if (NetworkConfig.isNat64WithLinkAndWhiteList()) {
             source = Source.Default
             prefix = WELL_KNOWN_NAT64_PREFIX
+        } else {
+            source = Source.None
+            prefix = ""
         }
     }
 }

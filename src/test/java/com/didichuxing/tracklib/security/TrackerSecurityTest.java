@@ -69,8 +69,10 @@ public class TrackerSecurityTest {
     @Test
     public void a5_prefixOnlyForHitchhikingSourceAndBizType() {
         Ctx ctx = new Ctx();
-        ctx.source = null;
         DriverSession session = new DriverSession();
+        session.load(ctx);
+        assertEquals("C42", session.getDriverKey());
+        ctx.source = null;
         session.load(ctx);
         assertEquals("42", session.getDriverKey());
         ctx.source = AppSource.DIDI_HITCHHIKING;

@@ -16,12 +16,14 @@ public class RoutePoint extends com.didi.hawiinav.base.BaseModel {
     }
 
     /**
-     * Copies address, description, location and id; roadName is not copied and stays empty.
+     * Copies address, description, location (when set) and id; roadName is not copied and stays empty.
      */
     public RoutePoint(RoutePoint routePoint) {
         address = routePoint.address;
         description = routePoint.description;
-        location = new LatLng(routePoint.location);
+        if (routePoint.location != null) {
+            location = new LatLng(routePoint.location);
+        }
         id = routePoint.id;
 
     }
@@ -38,8 +40,8 @@ public class RoutePoint extends com.didi.hawiinav.base.BaseModel {
     }
 
     /**
-     * Unlike the copy constructor, this copies roadName but not id, and leaves location null when
-     * the source has none.
+     * Unlike the copy constructor, this copies roadName but not id; like it, it leaves location
+     * null when the source has none.
      */
     public RoutePoint copy() {
         RoutePoint point = new RoutePoint();

@@ -47,7 +47,7 @@ public class RouteModelTest {
     }
 
     @Test
-    public void routeCacheRestartsInMinutesAndDefaultExpiresUntilRefreshed() {
+    public void routeCacheRestartsAtConfiguredStartAndDefaultExpiresUntilRefreshed() {
         RouteCache cache = cache(120, 2);
         cache.expireOlderThan(3);
         assertEquals(120, cache.getEntry(4).getStartTime());
@@ -153,5 +153,6 @@ public class RouteModelTest {
         north.location = null;
         assertFalse(p.isWithinDistance(north, 100000));
         assertNull(north.copy().location);
+        assertNull(new ViaPoint(new ViaPoint()).location);
     }
 }
