@@ -72,7 +72,7 @@ public class MapLoadTracker {
             eventKey = KEY_MAP_INIT;
         }else{
             // 后续阶段：基于 stageTime 计算耗时
-            if (stageTime == -1) return; // 防止未初始化时调用
+            if (stageTime == -1) { reportedStages.clear(stage); return; } // 防止未初始化时调用
 
             // Later stages measure from the INIT moment, not from the previous stage. Example:
             // INIT at 2000 and first tile at 2300 give 300.

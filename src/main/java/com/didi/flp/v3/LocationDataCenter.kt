@@ -89,9 +89,9 @@ object LocationDataCenter {
     }
 
     fun stopGNSSListener() {
-        // Removal is gated by the same flag as registration, so it is skipped if the flag is off
-        // at stop time.
-        if (ApolloProxy.getInstance().getFlpConfig().enableGnssMeasurements) {
+        // The listener exists only once startGNSSListener registered it, so removal does not
+        // depend on the flag at stop time.
+        if (gnssMeasurementsListenerDelegate.isInitialized()) {
             VDRManager.getInstance().removeGnssMeasurementsListener(getGnssMeasurementsListener())
             LogHelper.log("removeGnssMeasurementsListener")
         }

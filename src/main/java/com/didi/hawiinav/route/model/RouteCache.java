@@ -72,8 +72,8 @@ final public class RouteCache {
     }
 
     /**
-     * Entries keyed at or below pageIndex expire. Later ones restart at startMinutes * 60, even
-     * when startSeconds is configured.
+     * Entries keyed at or below pageIndex expire. Later ones restart at the configured start, as
+     * the default entry does: startSeconds, or else startMinutes * 60.
      */
     void expireOlderThan(int pageIndex) {
         // Clearing changed here means isChanged reports only writes made since the last page
@@ -89,7 +89,7 @@ final public class RouteCache {
             if (entry.getKey() <= currentPage) {
                 cacheEntry.startTime = cacheEntry.endTime = INVALID_VALUE;
             } else {
-                cacheEntry.update(config.startMinutes * 60,
+                cacheEntry.update(config.startSeconds > 0 ? config.startSeconds : config.startMinutes * 60,
                         config.endTime);
             }
         }
@@ -100,7 +100,7 @@ final public class RouteCache {
     }
 
     void refreshDefault() {
-        defaultEntry.update(config.startMinutes * 60,
+        defaultEntry.update(config.startSeconds > 0 ? config.startSeconds : config.startMinutes * 60,
                 config.endTime);
     }
 

@@ -7,6 +7,7 @@ import com.logging.core.util.Logger
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Collections
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
@@ -32,7 +33,7 @@ internal object WorkManagerWorkaround : NetworkStateTracker.StateListener<Networ
     private lateinit var workManager: WorkManager
     private lateinit var networkCheckUrl: String
 
-    private var useWorkaround: Boolean = false
+    private val useWorkaround = AtomicBoolean(false)
 
     /**
      * Must run before any state event, since both lateinit fields are read there.
@@ -57,10 +58,9 @@ internal object WorkManagerWorkaround : NetworkStateTracker.StateListener<Networ
             if (state.isConnected() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 !state.isValidated()) {
                 if (recheckNetworkValidated()) {
-                    // useWorkaround is never reset, so later events never start a second consumer
-                    // loop.
-                    if (!useWorkaround) {
-                        useWorkaround = true
+                    // useWorkaround is set atomically and never reset, so later or concurrent events
+                    // never start a second consumer loop.
+                    if (useWorkaround.compareAndSet(false, true)) {
                         startWorkaroundDownload()
                     }
                 }
@@ -82,10 +82,12 @@ internal object WorkManagerWorkaround : NetworkStateTracker.StateListener<Networ
     private fun retryFailedTasks() = GlobalScope.launch {
         Logger.get().log(TAG, "Retry failed tasks")
         val tasks = mutableListOf<FileDownloader.TaskInfo>()
-        // Copy, then clear, so tasks that fail during this pass are re-added for the next network
-        // event instead of being retried in this loop.
-        tasks.addAll(failedTasks)
-        failedTasks.clear()
+        // Copy, then clear, under the list's lock so a task failing meanwhile is not lost; tasks
+        // that fail during this pass are re-added for the next network event.
+        synchronized(failedTasks) {
+            tasks.addAll(failedTasks)
+            failedTasks.clear()
+        }
 
         tasks.forEach { taskInfo ->
             withContext(Dispatchers.IO) {
@@ -117,9 +119,10 @@ internal object WorkManagerWorkaround : NetworkStateTracker.StateListener<Networ
     }
 
     private suspend fun recheckNetworkValidated(): Boolean = withContext(Dispatchers.IO) {
+        var connection: HttpURLConnection? = null
         try {
             val url = URL(networkCheckUrl)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.connectTimeout = 15000
             connection.readTimeout = 15000
             connection.requestMethod = "HEAD"
@@ -131,6 +134,8 @@ internal object WorkManagerWorkaround : NetworkStateTracker.StateListener<Networ
         } catch (e: Exception) {
             Logger.get().log(TAG, "Recheck network state validated=false")
             return@withContext false
+        } finally {
+            connection?.disconnect()
         }
     }
 }
