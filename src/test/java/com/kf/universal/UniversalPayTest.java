@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpuvgjy;
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.kf.universal.base.contract.ParamsManager;
 import com.kf.universal.base.contract.callback.ParamsProvider;
 import com.kf.universal.base.dialog.CommonDialog;
@@ -58,8 +58,8 @@ public class UniversalPayTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** A pay endpoint as a host declares it. */
-    interface OrderService extends eonedhreuehdntrpyuiarkho {
-        void orderInfo(Map<String, Object> params, eonedhreuehdntrxrqzr_2<BaseResponse> callback);
+    interface OrderService extends RpcService {
+        void orderInfo(Map<String, Object> params, Callback<BaseResponse> callback);
     }
 
     public static class Order {
@@ -153,7 +153,7 @@ public class UniversalPayTest {
         });
         server.start();
         try {
-            eonedhreuehdntrpuvgjy.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            RpcServiceFactory.setBaseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
             HttpManager manager = new HttpManager(context, null, "biz");
             OrderService service = manager.createService(OrderService.class);
             Map<String, Object> params = new HashMap<>();

@@ -1,8 +1,7 @@
 package com.didi.sdk.keyreport
 
 import android.content.Context
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpuvgjy
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho
+import com.didichuxing.foundation.rpc.RpcService
 
 /**
  * Makes the key-report RPC services through the RPC SDK's factory; each service's base URL goes in as the
@@ -10,15 +9,15 @@ import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho
  */
 object RpcServiceFactory {
 
-    fun <T : eonedhreuehdntrpyuiarkho> getRpcService1(context: Context, service: Class<T>, baseUrl: String): T =
+    fun <T : RpcService> getRpcService1(context: Context, service: Class<T>, baseUrl: String): T =
         create(context, service, baseUrl)
 
-    fun <T : eonedhreuehdntrpyuiarkho> getCommentRpcService(context: Context, service: Class<T>, baseUrl: String): T =
+    fun <T : RpcService> getCommentRpcService(context: Context, service: Class<T>, baseUrl: String): T =
         create(context, service, baseUrl)
 
-    fun <T : eonedhreuehdntrpyuiarkho> getCarCircleRpcService(context: Context, service: Class<T>, baseUrl: String): T =
+    fun <T : RpcService> getCarCircleRpcService(context: Context, service: Class<T>, baseUrl: String): T =
         create(context, service, baseUrl)
 
-    private fun <T : eonedhreuehdntrpyuiarkho> create(context: Context, service: Class<T>, baseUrl: String): T =
-        eonedhreuehdntrpuvgjy(context).eonedhreuehdntrxrqzr(service, baseUrl)
+    private fun <T : RpcService> create(context: Context, service: Class<T>, baseUrl: String): T =
+        com.didichuxing.foundation.rpc.RpcServiceFactory(context).newRpcService(service, baseUrl)
 }

@@ -1,8 +1,8 @@
 package com.didi.sdk.keyreport.tools
 
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho
+import com.didichuxing.foundation.rpc.RpcService
 
 /**
  * RPC service of the car circle server.
  */
-interface CarCircleRpcService : eonedhreuehdntrpyuiarkho
+interface CarCircleRpcService : RpcService

@@ -1,8 +1,8 @@
 package com.didi.sdk.keyreport.tools
 
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho
+import com.didichuxing.foundation.rpc.RpcService
 
 /**
  * RPC service of the map comment server.
  */
-interface CommentRpcService : eonedhreuehdntrpyuiarkho
+interface CommentRpcService : RpcService

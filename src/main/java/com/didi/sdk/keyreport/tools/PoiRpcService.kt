@@ -1,8 +1,8 @@
 package com.didi.sdk.keyreport.tools
 
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho
+import com.didichuxing.foundation.rpc.RpcService
 
 /**
  * RPC service of the map POI server.
  */
-interface PoiRpcService : eonedhreuehdntrpyuiarkho
+interface PoiRpcService : RpcService

@@ -5,8 +5,8 @@ import android.os.Build;
 
 import com.didi.sdk.eonedhreuehdntrldfndkniv.eonedhreuehdntrgzddi;
 import com.didi.sdk.util.SystemUtil;
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpuvgjy;
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 import com.kf.universal.base.log.LogUtil;
 import com.kf.universal.base.utils.ParamUtil;
 import com.kf.universal.open.param.UniversalPayParams;
@@ -34,11 +34,11 @@ public class HttpManager {
         this.bizId = bizId;
     }
 
-    public <S extends eonedhreuehdntrpyuiarkho> S createService(Class<S> serviceInterface) {
+    public <S extends RpcService> S createService(Class<S> serviceInterface) {
         // Builds a new factory on each call, and every service is created with this manager's
         // bizId.
-        eonedhreuehdntrpuvgjy rpcFactory = new eonedhreuehdntrpuvgjy(context);
-        return rpcFactory.eonedhreuehdntrxrqzr(serviceInterface, bizId);
+        RpcServiceFactory rpcFactory = new RpcServiceFactory(context);
+        return rpcFactory.newRpcService(serviceInterface, bizId);
     }
 
     /**

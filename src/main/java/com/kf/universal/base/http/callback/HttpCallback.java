@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.eonedhreuehdntrpyuiarkho;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
 import com.kf.universal.base.log.LogUtil;
@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * pay 基础的http回调工具类
  */
-public class HttpCallback<T> implements eonedhreuehdntrpyuiarkho.eonedhreuehdntrxrqzr_2 {
+public class HttpCallback<T> implements RpcService.Callback {
 
     private static final String TAG = "HttpCallback";
     private final Class<T> responseClass;

@@ -28,14 +28,14 @@ import java.util.concurrent.Executors;
  * JSON answer into the callback's type argument with Gson and reports on the main thread. The base URL
  * is a setting ({@link #setBaseUrl}).
  */
-public class eonedhreuehdntrpuvgjy {
+public class RpcServiceFactory {
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static volatile String baseUrl = "";
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public eonedhreuehdntrpuvgjy(Context context) {
+    public RpcServiceFactory(Context context) {
     }
 
     public static void setBaseUrl(String url) {
@@ -43,7 +43,7 @@ public class eonedhreuehdntrpuvgjy {
     }
 
     @SuppressWarnings("unchecked")
-    public <S> S eonedhreuehdntrxrqzr(Class<S> service, String bizId) {
+    public <S> S newRpcService(Class<S> service, String bizId) {
         return (S) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
                 return method.invoke(this, args);
@@ -56,13 +56,13 @@ public class eonedhreuehdntrpuvgjy {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void call(Method method, Object[] args) {
         Map<String, ?> params = null;
-        eonedhreuehdntrpyuiarkho.eonedhreuehdntrxrqzr_2 callback = null;
+        RpcService.Callback callback = null;
         Type model = String.class;
         for (int i = 0; i < args.length; i++) {
             if (args[i] instanceof Map) {
                 params = (Map<String, ?>) args[i];
-            } else if (args[i] instanceof eonedhreuehdntrpyuiarkho.eonedhreuehdntrxrqzr_2) {
-                callback = (eonedhreuehdntrpyuiarkho.eonedhreuehdntrxrqzr_2) args[i];
+            } else if (args[i] instanceof RpcService.Callback) {
+                callback = (RpcService.Callback) args[i];
                 Type type = method.getGenericParameterTypes()[i];
                 if (type instanceof ParameterizedType) {
                     model = ((ParameterizedType) type).getActualTypeArguments()[0];
@@ -70,7 +70,7 @@ public class eonedhreuehdntrpuvgjy {
             }
         }
         final Map<String, ?> body = params;
-        final eonedhreuehdntrpyuiarkho.eonedhreuehdntrxrqzr_2 result = callback;
+        final RpcService.Callback result = callback;
         final Type resultType = model;
         final String url = baseUrl + method.getName();
         EXECUTOR.execute(() -> {

@@ -4,12 +4,12 @@ import java.io.IOException;
 
 /**
  * Stand-in for the RPC SDK's service type: an interface that extends this one is served over HTTP by
- * {@link eonedhreuehdntrpuvgjy}. Each method takes its params (a Map) and, last, a callback whose type
+ * {@link RpcServiceFactory}. Each method takes its params (a Map) and, last, a callback whose type
  * argument is the model the JSON response is read into.
  */
-public interface eonedhreuehdntrpyuiarkho {
+public interface RpcService {
 
-    interface eonedhreuehdntrxrqzr_2<T> {
+    interface Callback<T> {
 
         void onSuccess(T response);
 
