@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * 业务线与平台交互, 平台获取业务信息的接口
  */
-@com.didichuxing.foundation.eonedhreuehdntratnzz.eonedhreuehdntrxrqzr.eonedhreuehdntratnzz
+@com.didichuxing.foundation.spi.annotation.Service
 public interface BusinessInfo {
     
     /**

@@ -12,7 +12,7 @@ import com.squareup.wire.Message;
 
 import java.math.BigInteger;
 
-@com.didichuxing.foundation.eonedhreuehdntratnzz.eonedhreuehdntrxrqzr.eonedhreuehdntratnzz
+@com.didichuxing.foundation.spi.annotation.Service
 public interface MessageService {
 
     boolean isEnabled();
