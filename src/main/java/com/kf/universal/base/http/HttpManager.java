@@ -84,7 +84,7 @@ public class HttpManager {
             // Replaces the token taken from payParams.outToken above.
             ret.put("token", ParamUtil.getParam(context, "token"));
 
-            String app_id = com.didichuxing.security.safecollector.eonedhreuehdntrpyuiarkho.eonedhreuehdntrfkugod(context);
+            String app_id = com.didichuxing.security.safecollector.AppIdProvider.getPackageName(context);
             ret.put("app_uni_id", app_id);
 
             // ParamUtil entries come last and override any key above. Entries with a null key or
