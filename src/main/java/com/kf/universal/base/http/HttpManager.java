@@ -3,7 +3,7 @@ package com.kf.universal.base.http;
 import android.content.Context;
 import android.os.Build;
 
-import com.didi.sdk.eonedhreuehdntrldfndkniv.eonedhreuehdntrgzddi;
+import com.didi.sdk.util.SUUIDUtil;
 import com.didi.sdk.util.SystemUtil;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
@@ -53,7 +53,7 @@ public class HttpManager {
         // Defaults are built first; when the check below passes, caller entries overwrite defaults
         // with the same key.
         Map<String, String> result = buildBaseParams();
-        if (!com.didi.sdk.util.eonedhreuehdntrxrqzr.eonedhreuehdntrxrqzr_2.eonedhreuehdntrxrqzr(baseParams)) {
+        if (!com.didi.sdk.util.CollectionUtil.isEmpty(baseParams)) {
             result.putAll(baseParams);
         }
         return cache.buildSignedParams(result, params);
@@ -77,7 +77,7 @@ public class HttpManager {
         // already made, and the map is still returned.
         try {
             ret.put("lang", "zh-CN");
-            ret.put("suuid", eonedhreuehdntrgzddi.eonedhreuehdntrfkugod());
+            ret.put("suuid", SUUIDUtil.getSUUID());
 
             ret.put("ddfp", SystemUtil.getIMEI());
             ret.put("uuid", ParamUtil.getParam(context, "uuid"));
