@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.eonedhreuehdntrfkugod;
-import com.didi.onehybrid.jsbridge.eonedhreuehdntrhmybmpls;
+import com.didi.onehybrid.jsbridge.JsCallback;
+import com.didi.onehybrid.jsbridge.JsInterface;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -33,8 +33,8 @@ public class PayHybridModule extends BaseHybridModule {
         super(container);
     }
 
-    @eonedhreuehdntrhmybmpls(eonedhreuehdntrxrqzr = "selectedCoupon")
-    public void selectedCoupon(JSONObject param, eonedhreuehdntrfkugod callBack) {
+    @JsInterface("selectedCoupon")
+    public void selectedCoupon(JSONObject param, JsCallback callBack) {
         // A missing coupon_id yields "", the same id a cancel sends; a missing
         // select_best_combination yields 0.
         mTicketId = param.optString("coupon_id");
@@ -42,14 +42,14 @@ public class PayHybridModule extends BaseHybridModule {
         finishWithResult();
     }
 
-    @eonedhreuehdntrhmybmpls(eonedhreuehdntrxrqzr = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(JSONObject param, eonedhreuehdntrfkugod callBack) {
+    @JsInterface("cancelSelectedCoupon")
+    public void cancelSelectedCoupon(JSONObject param, JsCallback callBack) {
         mTicketId = "";
         finishWithResult();
     }
 
-    @eonedhreuehdntrhmybmpls(eonedhreuehdntrxrqzr = "selectDeduction")
-    public void selectDeduction(JSONObject param, eonedhreuehdntrfkugod callback) {
+    @JsInterface("selectDeduction")
+    public void selectDeduction(JSONObject param, JsCallback callback) {
         Intent intent = new Intent();
         // The whole parameter object is passed back as a JSON string.
         intent.putExtra("param_change_dachejin", param.toString());
@@ -57,8 +57,8 @@ public class PayHybridModule extends BaseHybridModule {
         mHybridContainer.getActivity().finish();
     }
 
-    @eonedhreuehdntrhmybmpls(eonedhreuehdntrxrqzr = "refreshPayInfo")
-    public void refreshPayInfo(JSONObject param, eonedhreuehdntrfkugod callback) {
+    @JsInterface("refreshPayInfo")
+    public void refreshPayInfo(JSONObject param, JsCallback callback) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent intent = new Intent();
         intent.putExtra("param_refresh_payinfo", true);

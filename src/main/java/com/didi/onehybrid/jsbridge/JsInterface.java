@@ -10,7 +10,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface eonedhreuehdntrhmybmpls {
+public @interface JsInterface {
 
-    String eonedhreuehdntrxrqzr();
+    String value();
 }

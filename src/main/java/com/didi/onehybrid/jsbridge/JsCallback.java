@@ -3,5 +3,5 @@ package com.didi.onehybrid.jsbridge;
 /**
  * The JS callback handed to a module method.
  */
-public interface eonedhreuehdntrfkugod {
+public interface JsCallback {
 }
