@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
  * failing means not permitted.
  */
 public class AudioPermissionChecker {
-    private static final String logTag = "eonedhreuehdntrmqdpurai";
+    private static final String logTag = "AudioPermissionChecker";
     private final Context context;
 
     public AudioPermissionChecker(Context context) {

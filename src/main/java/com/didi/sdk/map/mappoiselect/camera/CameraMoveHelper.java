@@ -14,7 +14,7 @@ import com.didi.sdk.util.UiThreadHandler;
  * ready.
  */
 public class CameraMoveHelper {
-    private static final String logTag = "eonedhreuehdntrnmpgcxxu";
+    private static final String logTag = "CameraMoveHelper";
 
 
     public static void moveCamera(Map map, LatLng latLng) {

@@ -8,7 +8,7 @@ import com.didichuxing.apollo.sdk.Toggle;
  */
 public class MapLevelConfig {
 
-	public static final String logTag = "eonedhreuehdntrxrqzr";
+	public static final String logTag = "MapLevelConfig";
 
 	public static final String MOVE_MAP_TO_RGEO_KEY = "map_disable_fix_startbiz_move_map_to_rgeo";
 	private static final String REMOVE_REGO_REPLACE_KEY = "remove_rego_replace";
