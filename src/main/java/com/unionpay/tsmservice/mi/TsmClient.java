@@ -55,19 +55,19 @@ public class TsmClient {
         return result.replace('-', '+').replace('_', '/');
     }
 
-    static void access$34700() {
+    static void notifyConnected() {
         for (ConnectionListener listener : listeners) {
             listener.onConnected();
         }
     }
 
-    static void access$44300() {
+    static void notifyDisconnected() {
         for (ConnectionListener listener : listeners) {
             listener.onDisconnected();
         }
     }
 
-    static synchronized HashMap<Integer, ActivityCallback> access$17800(TsmClient client, int key) {
+    static synchronized HashMap<Integer, ActivityCallback> getActivityCallbacks(TsmClient client, int key) {
         HashMap<Integer, ActivityCallback> callbacks = client.activityCallbacks.get(key);
         if (callbacks == null) {
             callbacks = new HashMap<>();
@@ -76,11 +76,11 @@ public class TsmClient {
         return callbacks;
     }
 
-    static int access$29200(TsmClient client) {
+    static int getCurrentKey(TsmClient client) {
         return client.currentKey;
     }
 
-    static void access$100300(ActivityCallback callback, String appId, String resultCode, int cardType, Bundle bundle) {
+    static void deliverResult(ActivityCallback callback, String appId, String resultCode, int cardType, Bundle bundle) {
         // The entry is removed after its first result, so a later one finds none.
         if (callback == null) {
             return;

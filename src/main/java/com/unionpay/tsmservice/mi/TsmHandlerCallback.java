@@ -14,10 +14,10 @@ final class TsmHandlerCallback implements Handler.Callback {
     public final synchronized boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                TsmClient.access$34700();
+                TsmClient.notifyConnected();
                 return true;
             case 1:
-                TsmClient.access$44300();
+                TsmClient.notifyDisconnected();
                 return true;
             default:
                 return false;

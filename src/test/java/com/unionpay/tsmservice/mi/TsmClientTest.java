@@ -170,12 +170,12 @@ public class TsmClientTest {
     @Test
     public void t5_resultDispatcherDeliversToKey1000Once() throws Exception {
         TsmClient client = new TsmClient(app);
-        TsmClient.access$17800(client, 1000).put(TsmClient.access$29200(client), new ActivityRecorder());
+        TsmClient.getActivityCallbacks(client, 1000).put(TsmClient.getCurrentKey(client), new ActivityRecorder());
         ActivityCallback remoteSide = new ActivityCallbackProxy(new ResultDispatcher(client));
         remoteSide.onResult("app", "0000", 1, bundle("k", "v"));
         remoteSide.onResult("app", "0001", 1, null);
         assertEquals(Arrays.asList("app 0000 1 v"), log);
-        assertTrue(TsmClient.access$17800(client, 1000).isEmpty());
+        assertTrue(TsmClient.getActivityCallbacks(client, 1000).isEmpty());
     }
 
     @Test
