@@ -23,47 +23,45 @@ final class ActivityCallbackProxy
 	}
 
 	@Override
-	public final void onResult(String s, String s1, int i, Bundle bundle)
+	public final void onResult(String appId, String resultCode, int cardType, Bundle bundle)
 		throws RemoteException
 	{
-		android.os.Parcel parcel;
-		android.os.Parcel parcel1;
-		parcel = Parcel.obtain();
-		parcel1 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try
 		{
 			// The token must equal the stub's descriptor, and the arguments must be read back in
-			// the same order: s, s1, i, then the bundle.
-			parcel.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmActivityCallback");
-			parcel.writeString(s);
-			parcel.writeString(s1);
-			parcel.writeInt(i);
+			// the same order: appId, resultCode, cardType, then the bundle.
+			data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmActivityCallback");
+			data.writeString(appId);
+			data.writeString(resultCode);
+			data.writeInt(cardType);
 			// The 1/0 marker tells the receiver whether a Bundle follows. A null bundle sends only
 			// 0.
 			if(bundle != null)
 			{
-				parcel.writeInt(1);
-				bundle.writeToParcel(parcel, 0);
+				data.writeInt(1);
+				bundle.writeToParcel(data, 0);
 			}
 			else
 			{
-				parcel.writeInt(0);
+				data.writeInt(0);
 			}
 			// Same fallback as the keyboard proxy. An unhandled code 1 goes to the registry
 			// default when one is set.
-			if(!mRemote.transact(1, parcel, parcel1, 0) && ActivityCallbackRegistry.getDefaultImpl() != null)
+			if(!mRemote.transact(1, data, reply, 0) && ActivityCallbackRegistry.getDefaultImpl() != null)
 			{
-				ActivityCallbackRegistry.getDefaultImpl().onResult(s, s1, i, bundle);
+				ActivityCallbackRegistry.getDefaultImpl().onResult(appId, resultCode, cardType, bundle);
 			}
 			else
 			{
-				parcel1.readException();
+				reply.readException();
 			}
 		}
 		finally
 		{
-			parcel1.recycle();
-			parcel.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 }

@@ -30,31 +30,29 @@ final class SafetyKeyboardCallbackProxy
 	public final void onKeyboardDismissed()
 		throws RemoteException
 	{
-		android.os.Parcel parcel;
-		android.os.Parcel parcel1;
-		parcel = Parcel.obtain();
-		parcel1 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try
 		{
-			parcel.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
+			data.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
 			// transact returns false when the remote does not handle the code; the call then goes
 			// to the registry default, if one is set. Otherwise readException rethrows any
 			// exception the remote wrote into the reply.
-			if(!mRemote.transact(2, parcel, parcel1, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
+			if(!mRemote.transact(2, data, reply, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
 			{
 				SafetyKeyboardCallbackRegistry.getDefaultImpl().onKeyboardDismissed();
 			}
 			else
 			{
-				parcel1.readException();
+				reply.readException();
 			}
 		}
 		finally
 		{
 			// Recycling in finally returns both parcels to the pool even when transact or
 			// readException throws. Neither may be touched afterwards.
-			parcel1.recycle();
-			parcel.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
@@ -62,26 +60,24 @@ final class SafetyKeyboardCallbackProxy
 	public final void onKeyboardReleased()
 		throws RemoteException
 	{
-		android.os.Parcel parcel;
-		android.os.Parcel parcel1;
-		parcel = Parcel.obtain();
-		parcel1 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try
 		{
-			parcel.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
-			if(!mRemote.transact(5, parcel, parcel1, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
+			data.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
+			if(!mRemote.transact(5, data, reply, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
 			{
 				SafetyKeyboardCallbackRegistry.getDefaultImpl().onKeyboardReleased();
 			}
 			else
 			{
-				parcel1.readException();
+				reply.readException();
 			}
 		}
 		finally
 		{
-			parcel1.recycle();
-			parcel.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
@@ -89,84 +85,78 @@ final class SafetyKeyboardCallbackProxy
 	public final void onKeyboardShown()
 		throws RemoteException
 	{
-		android.os.Parcel parcel;
-		android.os.Parcel parcel1;
-		parcel = Parcel.obtain();
-		parcel1 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try
 		{
-			parcel.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
-			if(!mRemote.transact(1, parcel, parcel1, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
+			data.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
+			if(!mRemote.transact(1, data, reply, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
 			{
 				SafetyKeyboardCallbackRegistry.getDefaultImpl().onKeyboardShown();
 			}
 			else
 			{
-				parcel1.readException();
+				reply.readException();
 			}
 		}
 		finally
 		{
-			parcel1.recycle();
-			parcel.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
 	@Override
-	public final void onTouchPosition(float f, float f1)
+	public final void onTouchPosition(float x, float y)
 		throws RemoteException
 	{
-		android.os.Parcel parcel;
-		android.os.Parcel parcel1;
-		parcel = Parcel.obtain();
-		parcel1 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try
 		{
-			parcel.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
-			// The two floats are read back positionally, so they must stay in f, f1 order.
-			parcel.writeFloat(f);
-			parcel.writeFloat(f1);
-			if(!mRemote.transact(4, parcel, parcel1, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
+			data.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
+			// The two floats are read back positionally, so they must stay in x, y order.
+			data.writeFloat(x);
+			data.writeFloat(y);
+			if(!mRemote.transact(4, data, reply, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
 			{
-				SafetyKeyboardCallbackRegistry.getDefaultImpl().onTouchPosition(f, f1);
+				SafetyKeyboardCallbackRegistry.getDefaultImpl().onTouchPosition(x, y);
 			}
 			else
 			{
-				parcel1.readException();
+				reply.readException();
 			}
 		}
 		finally
 		{
-			parcel1.recycle();
-			parcel.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 
 	@Override
-	public final void onKeyPressed(int i)
+	public final void onKeyPressed(int key)
 		throws RemoteException
 	{
-		android.os.Parcel parcel;
-		android.os.Parcel parcel1;
-		parcel = Parcel.obtain();
-		parcel1 = Parcel.obtain();
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
 		try
 		{
-			parcel.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
-			parcel.writeInt(i);
-			if(!mRemote.transact(3, parcel, parcel1, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
+			data.writeInterfaceToken("com.unionpay.tsmservice.mi.OnSafetyKeyboardCallback");
+			data.writeInt(key);
+			if(!mRemote.transact(3, data, reply, 0) && SafetyKeyboardCallbackRegistry.getDefaultImpl() != null)
 			{
-				SafetyKeyboardCallbackRegistry.getDefaultImpl().onKeyPressed(i);
+				SafetyKeyboardCallbackRegistry.getDefaultImpl().onKeyPressed(key);
 			}
 			else
 			{
-				parcel1.readException();
+				reply.readException();
 			}
 		}
 		finally
 		{
-			parcel1.recycle();
-			parcel.recycle();
+			reply.recycle();
+			data.recycle();
 		}
 	}
 }
