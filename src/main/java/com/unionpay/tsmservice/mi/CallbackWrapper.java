@@ -36,16 +36,16 @@ final class CallbackWrapper extends TsmCallbackStub {
 
     @Override
     public final void onResult(Bundle bundle) throws RemoteException {
-        String string = bundle.getString("result");
+        String result = bundle.getString("result");
         // An empty or missing result is forwarded unchanged. Otherwise it passes through
         // TsmClient.decodeResult, then Base64 with default flags, and is replaced by text in
         // TsmDataKeys.utf8Charset.
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(result)) {
             forwardResult(bundle);
             return;
         }
-        byte[] decode = Base64.decode(TsmClient.decodeResult(string), 0);
-        bundle.putString("result", new String(decode, TsmDataKeys.utf8Charset));
+        byte[] decoded = Base64.decode(TsmClient.decodeResult(result), Base64.DEFAULT);
+        bundle.putString("result", new String(decoded, TsmDataKeys.utf8Charset));
         forwardResult(bundle);
     }
 

@@ -11,10 +11,10 @@ public final class ResultDispatcher extends ActivityCallbackRegistry {
     }
 
     @Override
-    public final void dispatchResult(String interfaceVersion, String interfaceName, int callbackId, Bundle result) {
+    public final void dispatchResult(String appId, String resultCode, int cardType, Bundle bundle) {
         // Delivers the result to the callback stored under callbackKey (always 1000) and then
         // removes that entry so it is not reused.
-        TsmClient.deliverResult((ActivityCallback) TsmClient.getActivityCallbacks(this.owner, this.callbackKey).get(TsmClient.getCurrentKey(this.owner)), interfaceVersion, interfaceName, callbackId, result);
+        TsmClient.deliverResult(TsmClient.getActivityCallbacks(this.owner, this.callbackKey).get(TsmClient.getCurrentKey(this.owner)), appId, resultCode, cardType, bundle);
         TsmClient.getActivityCallbacks(this.owner, this.callbackKey).remove(TsmClient.getCurrentKey(this.owner));
     }
 }

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 
 final class TsmHandlerCallback implements Handler.Callback {
-    final TsmClient service;
+    final TsmClient owner;
 
-    TsmHandlerCallback(TsmClient service) {
-        this.service = service;
+    TsmHandlerCallback(TsmClient tsmClient) {
+        this.owner = tsmClient;
     }
 
     @Override
