@@ -21,15 +21,15 @@ final class AmountCreator
 		return createAmount(parcel);
 	}
 
-	public final Amount[] createAmountArray(int i)
+	public final Amount[] createAmountArray(int size)
 	{
-		return new Amount[i];
+		return new Amount[size];
 	}
 
 	@Override
-	public final Object[] newArray(int i)
+	public final Object[] newArray(int size)
 	{
-		return createAmountArray(i);
+		return createAmountArray(size);
 	}
 
 }

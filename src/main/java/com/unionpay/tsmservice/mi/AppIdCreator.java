@@ -16,7 +16,7 @@ final class AppIdCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new AppID[i];
+    public final Object[] newArray(int size) {
+        return new AppID[size];
     }
 }

@@ -20,12 +20,12 @@ final class MessageDetailCreator implements Parcelable.Creator {
         return new MessageDetail(parcel);
     }
 
-    public final MessageDetail[] newMessageDetailArray(int i) {
-        return new MessageDetail[i];
+    public final MessageDetail[] newMessageDetailArray(int size) {
+        return new MessageDetail[size];
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return newMessageDetailArray(i);
+    public final Object[] newArray(int size) {
+        return newMessageDetailArray(size);
     }
 }

@@ -20,12 +20,12 @@ final class NinePatchInfoCreator implements Parcelable.Creator {
         return new NinePatchInfo(parcel);
     }
 
-    public final NinePatchInfo[] newNinePatchInfoArray(int i) {
-        return new NinePatchInfo[i];
+    public final NinePatchInfo[] newNinePatchInfoArray(int size) {
+        return new NinePatchInfo[size];
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return newNinePatchInfoArray(i);
+    public final Object[] newArray(int size) {
+        return newNinePatchInfoArray(size);
     }
 }

@@ -20,12 +20,12 @@ final class TransactionDetailCreator implements Parcelable.Creator {
         return new TransactionDetail(parcel);
     }
 
-    public final TransactionDetail[] newTransactionDetailArray(int i) {
-        return new TransactionDetail[i];
+    public final TransactionDetail[] newTransactionDetailArray(int size) {
+        return new TransactionDetail[size];
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return newTransactionDetailArray(i);
+    public final Object[] newArray(int size) {
+        return newTransactionDetailArray(size);
     }
 }

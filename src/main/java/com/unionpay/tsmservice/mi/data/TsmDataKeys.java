@@ -209,7 +209,7 @@ public class TsmDataKeys {
     public static final String relValue = "rel_value";
     /**
      * This value is snake_case, unlike the camelCase keys around it. Lookups must use the exact
-     * string "rel_value".
+     * string "discount_value".
      */
     public static final String discountValue = "discount_value";
     public static final String promotionId = "promotionId";

@@ -20,12 +20,12 @@ final class UpdateInfoCreator implements Parcelable.Creator {
         return new UpdateInfo(parcel);
     }
 
-    public final UpdateInfo[] newUpdateInfoArray(int i) {
-        return new UpdateInfo[i];
+    public final UpdateInfo[] newUpdateInfoArray(int size) {
+        return new UpdateInfo[size];
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return newUpdateInfoArray(i);
+    public final Object[] newArray(int size) {
+        return newUpdateInfoArray(size);
     }
 }
