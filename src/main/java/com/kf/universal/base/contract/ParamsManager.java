@@ -32,13 +32,12 @@ public class ParamsManager {
                     @Override
                     public HashMap<String, Object> getParams(Context context) {
                         HashMap<String, Object> params = new HashMap<>();
-                        String token = getToken(context);
-                        params.put("token", token);
+                        params.put("token", getToken(context));
                         // Caller params are copied after the token, so a "token" key among them
                         // overrides the value from getToken.
-                        HashMap<String, Object> temp = paramsProvider == null ? null : paramsProvider.getParams(context);
-                        if (temp != null) {
-                            params.putAll(temp);
+                        HashMap<String, Object> callerParams = paramsProvider == null ? null : paramsProvider.getParams(context);
+                        if (callerParams != null) {
+                            params.putAll(callerParams);
                         }
                         return params;
                     }

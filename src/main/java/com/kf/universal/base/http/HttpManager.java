@@ -3,10 +3,12 @@ package com.kf.universal.base.http;
 import android.content.Context;
 import android.os.Build;
 
+import com.didi.sdk.util.CollectionUtil;
 import com.didi.sdk.util.SUUIDUtil;
 import com.didi.sdk.util.SystemUtil;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
+import com.didichuxing.security.safecollector.AppIdProvider;
 import com.kf.universal.base.log.LogUtil;
 import com.kf.universal.base.utils.ParamUtil;
 import com.kf.universal.open.param.UniversalPayParams;
@@ -37,23 +39,21 @@ public class HttpManager {
     public <S extends RpcService> S createService(Class<S> serviceInterface) {
         // Builds a new factory on each call, and every service is created with this manager's
         // bizId.
-        RpcServiceFactory rpcFactory = new RpcServiceFactory(context);
-        return rpcFactory.newRpcService(serviceInterface, bizId);
+        return new RpcServiceFactory(context).newRpcService(serviceInterface, bizId);
     }
 
     /**
      * 构造请求参数，自动添加基础参数
      */
     public Map<String, Object> buildRequestParams(Object params) {
-        Map<String, String> baseParams = buildBaseParams();
-        return cache.buildSignedParams(baseParams, params);
+        return cache.buildSignedParams(buildBaseParams(), params);
     }
 
     public Map<String, Object> buildSignedParams(Map<String, String> baseParams, Object params) {
         // Defaults are built first; when the check below passes, caller entries overwrite defaults
         // with the same key.
         Map<String, String> result = buildBaseParams();
-        if (!com.didi.sdk.util.CollectionUtil.isEmpty(baseParams)) {
+        if (!CollectionUtil.isEmpty(baseParams)) {
             result.putAll(baseParams);
         }
         return cache.buildSignedParams(result, params);
@@ -84,8 +84,7 @@ public class HttpManager {
             // Replaces the token taken from payParams.outToken above.
             ret.put("token", ParamUtil.getParam(context, "token"));
 
-            String app_id = com.didichuxing.security.safecollector.AppIdProvider.getPackageName(context);
-            ret.put("app_uni_id", app_id);
+            ret.put("app_uni_id", AppIdProvider.getPackageName(context));
 
             // ParamUtil entries come last and override any key above. Entries with a null key or
             // value are skipped; the rest are stored through toString.

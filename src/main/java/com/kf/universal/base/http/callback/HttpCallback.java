@@ -65,10 +65,10 @@ public class HttpCallback<T> implements RpcService.Callback {
 
                 LogUtil.d(TAG, "success [" + requestName + "] : " + data);
                 if (callback != null) {
-                    T sceneInfo = (T) JsonUtil.objectFromJson(data, responseClass);
+                    T model = JsonUtil.objectFromJson(data, responseClass);
                     // A null parse result is reported as the generic network failure with code -1.
-                    if (sceneInfo != null) {
-                        callback.onSuccess(sceneInfo);
+                    if (model != null) {
+                        callback.onSuccess(model);
                     } else {
                         callback.onFail(new Error(-1, context.getString(R
                                 .string.universal_net_failed)));
