@@ -21,11 +21,11 @@ public class EventTracker {
      * Writes passenger_id and city_id into the caller's map, replacing any existing entries under
      * those keys, so the map passed in must accept put.
      */
-    public static void trackEvent(Context context,final String id,final Map<String, Object> mParams) {
+    public static void trackEvent(Context context,final String id,final Map<String, Object> params) {
         Map commonParams = PayBaseParamUtil.getCommonParams(context);
-        mParams.put(ParamKeys.passengerId, commonParams.get("uid"));
-        mParams.put(ParamKeys.cityId, commonParams.get("city_id"));
-        OmegaSDK.trackEvent(id, mParams);
+        params.put(ParamKeys.passengerId, commonParams.get("uid"));
+        params.put(ParamKeys.cityId, commonParams.get("city_id"));
+        OmegaSDK.trackEvent(id, params);
     }
 
     /**
