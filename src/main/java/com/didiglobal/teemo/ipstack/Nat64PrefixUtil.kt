@@ -3,7 +3,6 @@ package com.didiglobal.teemo.ipstack
 import android.net.LinkProperties
 import android.os.Build
 
-import com.didiglobal.teemo.ipstack.NetworkConfig
 import com.peltelin.driver.util.IpAddressUtil
 
 import java.net.Inet6Address
@@ -59,7 +58,7 @@ class Nat64PrefixUtil : IPv6OnlyWorker {
             for (address in InetAddress.getAllByName(WELL_KNOWN_IPV4ONLY_SERVER_HOST)) {
                 if (address is Inet6Address) {
                     val ipV4OnlyServerIpv6Address =
-                        IpAddressUtil.getHostAddress(address as Inet6Address)
+                        IpAddressUtil.getHostAddress(address)
                     if(WELL_KNOWN_IPV4ONLY_SERVER_IP.any{ipV4OnlyServerIpv6Address.endsWith(it,true)}){
                         // Dropping the 7-character tail leaves the prefix: 64:ff9b::c000:aa
                         // becomes 64:ff9b::.
