@@ -121,8 +121,7 @@ internal object WorkManagerWorkaround : NetworkStateTracker.StateListener<Networ
     private suspend fun recheckNetworkValidated(): Boolean = withContext(Dispatchers.IO) {
         var connection: HttpURLConnection? = null
         try {
-            val url = URL(networkCheckUrl)
-            connection = url.openConnection() as HttpURLConnection
+            connection = URL(networkCheckUrl).openConnection() as HttpURLConnection
             connection.connectTimeout = 15000
             connection.readTimeout = 15000
             connection.requestMethod = "HEAD"
