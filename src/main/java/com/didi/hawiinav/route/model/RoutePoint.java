@@ -1,8 +1,11 @@
 package com.didi.hawiinav.route.model;
 
+import com.didi.hawaii.utils.ObjectUtils;
+import com.didi.hawiinav.base.BaseModel;
+import com.didi.map.common.utils.GeoUtils;
 import com.didi.map.outer.model.LatLng;
 
-public class RoutePoint extends com.didi.hawiinav.base.BaseModel {
+public class RoutePoint extends BaseModel {
 
     public static final int DEFAULT_TYPE = 0;
     public LatLng location;
@@ -33,7 +36,7 @@ public class RoutePoint extends com.didi.hawiinav.base.BaseModel {
      */
     public boolean isWithinDistance(RoutePoint another, int metres) {
         if (location != null && another.location != null
-                && com.didi.map.common.utils.GeoUtils.distanceBetween(location, another.location) <= metres) {
+                && GeoUtils.distanceBetween(location, another.location) <= metres) {
             return true;
         }
         return false;
@@ -60,13 +63,13 @@ public class RoutePoint extends com.didi.hawiinav.base.BaseModel {
         // Equality uses only address, description and location; roadName and id are ignored.
         if (obj instanceof RoutePoint) {
             RoutePoint point = (RoutePoint) obj;
-            if (!com.didi.hawaii.utils.ObjectUtils.isEqual(point.address, address)) {
+            if (!ObjectUtils.isEqual(point.address, address)) {
                 return false;
             }
-            if (!com.didi.hawaii.utils.ObjectUtils.isEqual(point.description, description)) {
+            if (!ObjectUtils.isEqual(point.description, description)) {
                 return false;
             }
-            if (!com.didi.hawaii.utils.ObjectUtils.isEqual(point.location, location)) {
+            if (!ObjectUtils.isEqual(point.location, location)) {
                 return false;
             }
             return true;
