@@ -9,18 +9,15 @@ import com.didichuxing.apollo.sdk.IToggle;
  */
 public class MapApolloConfig {
     public static boolean isNativeMapEndDragEnabled() {
-        IToggle experiment = Apollo.getToggle(AddressConstants.NATIVE_MAP_END_DRAG_KEY);
-        return experiment.allow();
+        return Apollo.getToggle(AddressConstants.NATIVE_MAP_END_DRAG_KEY).allow();
     }
 
     public static boolean isGrayMapAssistantRecshowEnabled() {
-        IToggle experiment = Apollo.getToggle("gray_map_assistant_recshow");
-        return experiment.allow();
+        return Apollo.getToggle("gray_map_assistant_recshow").allow();
     }
 
     public static boolean isGrayMapLogoViewEnabled() {
-        IToggle experiment = Apollo.getToggle("gray_map_logo_view");
-        return experiment.allow();
+        return Apollo.getToggle("gray_map_logo_view").allow();
     }
 
     // 地图缓存实验
@@ -42,7 +39,7 @@ public class MapApolloConfig {
         if (experiment.allow()) {
             // The param named normal_maplevel replaces the default only while the toggle allows;
             // otherwise 17 is returned.
-            return (float) experiment.getExperiment()
+            return experiment.getExperiment()
                     .getParam(NORMAL_MAPLEVEL, defaultZoomLevel);
         }
         return defaultZoomLevel;
@@ -72,9 +69,8 @@ public class MapApolloConfig {
         IToggle experiment = Apollo
                 .getToggle(GRAY_MAP_USE_RECSUG_CACHE);
         if (experiment.allow()) {
-            int failCount = (int) experiment.getExperiment().getParam(SUGFAILCOUNT,
+            return experiment.getExperiment().getParam(SUGFAILCOUNT,
                     sugFailDefault);
-            return failCount;
         }
         return sugFailDefault;
     }
@@ -83,9 +79,8 @@ public class MapApolloConfig {
         IToggle experiment = Apollo
                 .getToggle(GRAY_MAP_USE_RECSUG_CACHE);
         if (experiment.allow()) {
-            int savedCount = (int) experiment.getExperiment().getParam(CITYSAVEDCOUNT,
+            return experiment.getExperiment().getParam(CITYSAVEDCOUNT,
                     cityCountDefault);
-            return savedCount;
         }
         return cityCountDefault;
     }
@@ -99,9 +94,8 @@ public class MapApolloConfig {
         // Only an allowed toggle whose is_new param is exactly 1 selects the new style; 0, 2 or a
         // missing param keep the old page.
         IToggle experiment = Apollo.getToggle("wyc_old_and_new_dropoff_confirm_NA_switch");
-        boolean isTure = experiment.allow();
-        if (isTure) {
-            int value = (int) experiment.getExperiment().getParam("is_new", 0);
+        if (experiment.allow()) {
+            int value = experiment.getExperiment().getParam("is_new", 0);
             // 1标识新的，0标识老的
             if (value == 1) {
                 return true;

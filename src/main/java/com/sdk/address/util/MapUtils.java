@@ -49,16 +49,15 @@ public class MapUtils {
         // 底部留白为屏幕高度的0.22
         int screenHeight = SystemUtil.getScreenHeight();
         // The result is truncated, e.g. a 2000 px screen gives 440.
-        int bottommPadding = (int) (screenHeight * 0.22);
+        int bottomPadding = (int) (screenHeight * 0.22);
 
-        return new Padding(0, 0, 0, bottommPadding);
+        return new Padding(0, 0, 0, bottomPadding);
     }
 
     public static double calculateDistance(LatLng x, LatLng y) {
         float[] results = new float[1];
         // The distance is in meters; both points must be non-null.
         Location.distanceBetween(x.latitude, x.longitude, y.latitude, y.longitude, results);
-        double distance = results[0];
-        return distance;
+        return results[0];
     }
 }
