@@ -61,14 +61,14 @@ public class MapLoadTracker {
         reportedStages.set(stage);
 
         String eventKey = null;
-        long elapsed = 0L;
+        long baseTime = 0L;
         long now = System.currentTimeMillis();
 
         // 阶段 1：初始化时间戳
         if (stage == STAGE_INIT) {
             stageTime = now;
             // Reports time since setStartTime. Example: startTime 1000 and now 1500 give 500.
-            elapsed = startTime;
+            baseTime = startTime;
             eventKey = KEY_MAP_INIT;
         }else{
             // 后续阶段：基于 stageTime 计算耗时
@@ -76,7 +76,7 @@ public class MapLoadTracker {
 
             // Later stages measure from the INIT moment, not from the previous stage. Example:
             // INIT at 2000 and first tile at 2300 give 300.
-            elapsed = stageTime;
+            baseTime = stageTime;
             switch (stage) {
                 case STAGE_FIRST_TILE:
                     eventKey = KEY_MAP_FIRST_TILE_RENDERING;
@@ -96,7 +96,7 @@ public class MapLoadTracker {
         }
 
         if (!TextUtils.isEmpty(eventKey)) {
-            listener.onStageReported(stage, eventKey, System.currentTimeMillis() - elapsed);
+            listener.onStageReported(stage, eventKey, System.currentTimeMillis() - baseTime);
         }
     }
 
