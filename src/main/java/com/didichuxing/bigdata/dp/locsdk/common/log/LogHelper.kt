@@ -30,7 +30,7 @@ object LogHelper {
             return
         }
 
-        getMLocSDKLogger2()?.info(log)
+        getLogger()?.info(log)
     }
 
     fun log(log: String?) {
@@ -41,7 +41,7 @@ object LogHelper {
         logBamai("writeException ->" + Log.getStackTraceString(throwable))
     }
 
-    private fun getMLocSDKLogger2(): Logger? {
+    private fun getLogger(): Logger? {
         return loggerDelegate.value
     }
 }
