@@ -9,7 +9,7 @@ import com.didichuxing.foundation.rpc.RpcService
  */
 object RpcServiceFactory {
 
-    fun <T : RpcService> getRpcService1(context: Context, service: Class<T>, baseUrl: String): T =
+    fun <T : RpcService> getPoiRpcService(context: Context, service: Class<T>, baseUrl: String): T =
         create(context, service, baseUrl)
 
     fun <T : RpcService> getCommentRpcService(context: Context, service: Class<T>, baseUrl: String): T =

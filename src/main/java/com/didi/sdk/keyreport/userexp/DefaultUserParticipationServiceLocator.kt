@@ -11,7 +11,7 @@ class DefaultUserParticipationServiceLocator:UserParticipationServiceLocator() {
      * fixed map-poi base URL.
      */
     override fun getUserParticipationServiceLocator(context: Context): ParticipationRepository {
-        return ParticipationRepository(RpcServiceFactory.getRpcService1(context,
+        return ParticipationRepository(RpcServiceFactory.getPoiRpcService(context,
             PoiRpcService::class.java, "https://map-poi.example"))
     }
 }
