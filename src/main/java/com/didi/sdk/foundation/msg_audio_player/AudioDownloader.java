@@ -8,7 +8,7 @@ import com.didi.sdk.tools.utils.ThreadUtils;
 
 public class AudioDownloader {
     public static final boolean isHttpUrl(String url) {
-        if (StringUtil.isEmpty((CharSequence) url)) {
+        if (StringUtil.isEmpty(url)) {
             return false;
         }
         if (url.startsWith("http:") || url.startsWith("https:")) {

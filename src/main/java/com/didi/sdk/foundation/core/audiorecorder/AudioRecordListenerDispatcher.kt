@@ -229,9 +229,6 @@ internal class AudioRecordListenerDispatcher(private val _acquirePassportManager
 
     override fun onLoginStateChanged(isLogin: Boolean) {
         logger.info("AudioRecordListenerDispatcher -> ${if (isLogin) "已登录" else "已登出"}")
-        // The context property is read once, so both branches and any later use act on the same
-        // recorder instance.
-        val recorder = recorder
         // The recorder is updated first, then the event is reported, and only then are outside
         // listeners notified. The online and travel handlers follow the same order.
         if (isLogin) {
@@ -255,7 +252,6 @@ internal class AudioRecordListenerDispatcher(private val _acquirePassportManager
 
     override fun onOnlineStateChanged(isOnline: Boolean, triggeredBySetOnline: Boolean) {
         logger.info("AudioRecordListenerDispatcher -> ${if (triggeredBySetOnline) "手动" else "被动"}${if (isOnline) "出车" else "收车"}成功")
-        val recorder = recorder
         // Online activates the recorder and offline deactivates it, whether the change was manual
         // or passive. triggeredBySetOnline only affects the log text and what is reported and
         // forwarded.

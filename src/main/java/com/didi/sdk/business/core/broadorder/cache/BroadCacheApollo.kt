@@ -17,7 +17,7 @@ object BroadCacheApollo {
         val apolloToggle: ApolloService.Toggle = ApolloServiceProvider.getService().registerToggle("kfdriver_broadorder_cache", { toggle -> refreshConfig(toggle) })
         // Reads the config immediately so the value is set before first use; later changes arrive
         // through the registered callback.
-        refreshConfig(apolloToggle as IToggle) // init
+        refreshConfig(apolloToggle) // init
     }
 
     @JvmStatic

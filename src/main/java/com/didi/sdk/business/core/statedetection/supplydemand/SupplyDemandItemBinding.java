@@ -57,14 +57,14 @@ public final class SupplyDemandItemBinding implements ViewBinding {
    */
   private SupplyDemandItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout headContainer, @NonNull NetImageView headIcon,
-      @NonNull LinearLayout labelsParam, @NonNull LinearLayout rightContainer,
+      @NonNull LinearLayout labels, @NonNull LinearLayout rightContainer,
       @NonNull KfTextView locationDetail, @NonNull NetImageView locationTip,
       @NonNull KfTextView locationText, @NonNull LinearLayout navCardContainer,
       @NonNull LinearLayout navCardContent, @NonNull KfTextView navButton) {
     this.rootView = rootView;
     this.headContainer = headContainer;
     this.headIcon = headIcon;
-    this.labels = labelsParam;
+    this.labels = labels;
     this.rightContainer = rightContainer;
     this.locationDetail = locationDetail;
     this.locationTip = locationTip;

@@ -15,9 +15,9 @@ public class FilterParamsBuilder implements FilterParams {
     public Integer level;
 
     /**
-     * create() runs reset(), so a new instance starts with mode TYPE_TWO (2), not this 3.
+     * create() runs reset(), so a new instance starts with mode TYPE_TWO (2), not this TYPE_THREE (3).
      */
-    public Integer mode = 3;
+    public Integer mode = FilterMode.TYPE_THREE;
 
     /**
      * This is a primitive, so getCount() never returns null; reset() sets it to 0.
