@@ -152,7 +152,7 @@ class EvaluateComponent : ConstraintLayout {
                     // This requires initGlobalData to have been called with a non-null oid before
                     // any option is tapped.
                     submitter.submitQuestion(mOid!!, questionnaire.questionId, questionnaire.questionBody, questionnaire.questionStage, item.answerState, item.answerText, object : NetRequestCallback<BaseNetResponse> {
-                        override fun onReceiveResponse(p0: String?, p1: BaseNetResponse?) {
+                        override fun onReceiveResponse(url: String?, response: BaseNetResponse?) {
                             //请求成功
                             item.answerIsChosen = 1
                             questionnaire.questionAnswerStatus = 1
@@ -160,7 +160,7 @@ class EvaluateComponent : ConstraintLayout {
                             refreshQuestionEvaluateView(false, questionnaireList, index + 1)
                         }
 
-                        override fun onReceiveError(p0: String?, p1: BaseNetResponse?) {
+                        override fun onReceiveError(url: String?, response: BaseNetResponse?) {
                             ToastServiceProvider.getInstance().showToast("fail to upload feedback question data")
                         }
                     })
@@ -302,10 +302,10 @@ class EvaluateComponent : ConstraintLayout {
         // second.
         TripDetailRequester().requestTripDetail(mOid!!, mTravelId, mScene != 1, mScene == 3, object :
             NetRequestCallback<NTripDetailResponse> {
-            override fun onReceiveResponse(p0: String?, p1: NTripDetailResponse?) {
+            override fun onReceiveResponse(url: String?, response: NTripDetailResponse?) {
                 // Loading is dismissed on both the success and the error path.
                 LoadingServiceProvider.getInstance().dismissLoading()
-                val evaluateInfo = p1?.data?.evaluateInfo
+                val evaluateInfo = response?.data?.evaluateInfo
                 if (evaluateInfo != null) {
                     // When a questionnaire exists, its view stays in place and only the
                     // satisfaction data is cached for the entrance. Otherwise the satisfaction
@@ -318,7 +318,7 @@ class EvaluateComponent : ConstraintLayout {
                 }
             }
 
-            override fun onReceiveError(p0: String?, p1: BaseNetResponse) {
+            override fun onReceiveError(url: String?, response: BaseNetResponse) {
                 LoadingServiceProvider.getInstance().dismissLoading()
             }
         })
