@@ -258,11 +258,8 @@ public class DetectorConfig {
             this.context = context;
         }
 
-        /**
-         * The argument is stored in maxSize. The scaleFactor field is left as it was.
-         */
-        public Builder setMaxSize(float scaleFactor) {
-            this.maxSize = scaleFactor;
+        public Builder setMaxSize(float maxSize) {
+            this.maxSize = maxSize;
             return this;
         }
 
