@@ -39,9 +39,9 @@ public class DriverSession {
             this.bizType = context.getBizType();
             this.dataSourceType = context.getDataSourceType();
 
-            Country counntry = context.getCountry();
-            if(counntry != null){
-                this.countryCode = counntry.getCode();
+            Country country = context.getCountry();
+            if(country != null){
+                this.countryCode = country.getCode();
             }
 
             GPSCoordinate coordinate = context.getGPSCoordinate();
@@ -119,17 +119,17 @@ public class DriverSession {
     private String readCountryFromPrefs(Context context) {
         String key = driverId + TrackerConstants.DRIVER_COUNTRY_KEY;
         String encodedKey = KeyCodec.encode(key);
-        String prefs =
+        String encodedValue =
             SpPrefs.getPrefs(context).getString(encodedKey, null);
-        return ValueCodec.decode(prefs);
+        return ValueCodec.decode(encodedValue);
     }
 
     private String readCoordinateFromPrefs(Context context) {
         String key = driverId + TrackerConstants.DRIVER_COORDINATE_KEY;
         String encodedKey = KeyCodec.encode(key);
-        String prefs =
+        String encodedValue =
             SpPrefs.getPrefs(context).getString(encodedKey, null);
-        return ValueCodec.decode(prefs);
+        return ValueCodec.decode(encodedValue);
     }
 
     /**
