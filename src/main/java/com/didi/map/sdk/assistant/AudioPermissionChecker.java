@@ -40,7 +40,7 @@ public class AudioPermissionChecker {
     public boolean hasAudioPermission() {
         // Old OPPO / vivo ROMs are treated as not permitted when the business switch is on
         if ((DeviceInfo.getBrand().equals("oppo") || DeviceInfo.getBrand().equals("vivo"))
-            && Build.VERSION.SDK_INT < 26 && BusinessConfig.getInstance().isRomRestrictionEnabled()) {
+            && Build.VERSION.SDK_INT < Build.VERSION_CODES.O && BusinessConfig.getInstance().isRomRestrictionEnabled()) {
             return false;
         }
         boolean hasPermission = hasPermission(Manifest.permission.RECORD_AUDIO);
